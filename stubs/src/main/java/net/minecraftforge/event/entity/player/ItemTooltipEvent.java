@@ -1,0 +1,26 @@
+// Stand-in for Forge's ItemTooltipEvent (Minecraft 1.12.2), not the real one: posted with an
+// item's tooltip lines before they are shown.
+package net.minecraftforge.event.entity.player;
+
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ItemTooltipEvent extends Event {
+    private final ItemStack itemStack;
+    private final List<String> toolTip;
+
+    public ItemTooltipEvent(ItemStack itemStack, List<String> toolTip) {
+        this.itemStack = itemStack;
+        this.toolTip = toolTip;
+    }
+
+    public ItemStack getItemStack() {
+        return itemStack;
+    }
+
+    public List<String> getToolTip() {
+        return toolTip;
+    }
+}
