@@ -31,7 +31,7 @@ public @interface Config {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface RangeDouble {
-        double min() default Double.MIN_VALUE;
-        double max() default Double.MAX_VALUE;
+        double min();
+        double max();
     }
 }
