@@ -125,9 +125,9 @@ public class Utils {
         // Custom entries are written as "<material>*<modifier>"
         if (BSAConfig.materialsCustom.materials.length > 0) {
             for (String matInfo : BSAConfig.materialsCustom.materials) {
-                // This is a prefix match. For the material "jungle", an entry "jungle_venom*3"
-                // also matches if it comes first.
-                if (matInfo.startsWith(bowMaterialName)) {
+                // The entry's material must be the whole material name, so "jungle_venom*3"
+                // is not taken for "jungle".
+                if (matInfo.startsWith(bowMaterialName + "*")) {
                     if (matInfo.contains("*")
                             && !matInfo.substring(matInfo.indexOf("*") + 1).equals("")) {
                         try {
